@@ -61,7 +61,10 @@ public class ScreensTest {
         this.screen = screen;
     }
 
-    /** The host's part: Robolectric decodes no audio, so its media simulation is told of the clips. */
+    /**
+     * Does the host's part (Robolectric decodes no audio, so its media simulation is told of the
+     * clips), then starts the screen from its launcher entry, as Android does.
+     */
     @Before
     public void open() throws Exception {
         for (Field clip : R.raw.class.getFields()) {
