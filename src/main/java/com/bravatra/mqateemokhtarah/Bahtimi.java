@@ -394,4 +394,17 @@ public class Bahtimi extends AppCompatActivity {
         // not called.
         finish();
     }
+
+    /** Releases the seven players once the screen is destroyed, by Back, rotation or the system. */
+    @Override
+    protected void onDestroy() {
+        player1.release();
+        player2.release();
+        player3.release();
+        player4.release();
+        player5.release();
+        player6.release();
+        player7.release();
+        super.onDestroy();
+    }
 }

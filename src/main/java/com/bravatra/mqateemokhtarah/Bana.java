@@ -329,4 +329,17 @@ public class Bana extends AppCompatActivity {
 
         Bana.this.finish();
     }
+
+    /** Releases the seven players once the screen is destroyed, by Back, rotation or the system. */
+    @Override
+    protected void onDestroy () {
+        bana1.release();
+        bana2.release();
+        bana3.release();
+        bana4.release();
+        bana5.release();
+        bana6.release();
+        bana7.release();
+        super.onDestroy();
+    }
 }

@@ -361,4 +361,17 @@ public class Basit extends AppCompatActivity {
 
         Basit.this.finish();
     }
+
+    /** Releases the seven players once the screen is destroyed, by Back, rotation or the system. */
+    @Override
+    protected void onDestroy () {
+        bs1.release();
+        bs2.release();
+        bs3.release();
+        bs4.release();
+        bs5.release();
+        bs6.release();
+        bs7.release();
+        super.onDestroy();
+    }
 }

@@ -361,4 +361,17 @@ public class Hakam extends AppCompatActivity {
         // here.
         finish();
     }
+
+    /** Releases the seven players once the screen is destroyed, by Back, rotation or the system. */
+    @Override
+    protected void onDestroy() {
+        player1.release();
+        player2.release();
+        player3.release();
+        player4.release();
+        player5.release();
+        player6.release();
+        player7.release();
+        super.onDestroy();
+    }
 }

@@ -428,6 +428,19 @@ public class Ismail extends AppCompatActivity {
 
     }
 
+    /** Releases the seven players once the screen is destroyed, by Back, rotation or the system. */
+    @Override
+    protected void onDestroy() {
+        ms1.release();
+        ms2.release();
+        ms3.release();
+        ms4.release();
+        ms5.release();
+        ms6.release();
+        ms7.release();
+        super.onDestroy();
+    }
+
 
 
 }

@@ -391,4 +391,17 @@ public class Menshawi extends AppCompatActivity {
 
         finish();
     }
+
+    /** Releases the seven players once the screen is destroyed, by Back, rotation or the system. */
+    @Override
+    protected void onDestroy() {
+        mnsh1.release();
+        mnsh2.release();
+        mnsh3.release();
+        mnsh4.release();
+        mnsh5.release();
+        mnsh6.release();
+        mnsh7.release();
+        super.onDestroy();
+    }
 }

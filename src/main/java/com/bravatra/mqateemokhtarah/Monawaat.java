@@ -312,4 +312,17 @@ public class Monawaat extends AppCompatActivity {
         // activity.
         finish();
     }
+
+    /** Releases the seven players once the screen is destroyed, by Back, rotation or the system. */
+    @Override
+    protected void onDestroy() {
+        mn1.release();
+        mn2.release();
+        mn3.release();
+        mn4.release();
+        mn5.release();
+        mn6.release();
+        mn7.release();
+        super.onDestroy();
+    }
 }

@@ -432,4 +432,17 @@ public class Neanaa extends AppCompatActivity {
         n7.stop();
         finish();
     }
+
+    /** Releases the seven players once the screen is destroyed, by Back, rotation or the system. */
+    @Override
+    protected void onDestroy() {
+        n1.release();
+        n2.release();
+        n3.release();
+        n4.release();
+        n5.release();
+        n6.release();
+        n7.release();
+        super.onDestroy();
+    }
 }

@@ -444,4 +444,17 @@ public class Refaat extends AppCompatActivity {
          finish();
 
     }
+
+    /** Releases the seven players once the screen is destroyed, by Back, rotation or the system. */
+    @Override
+    protected void onDestroy() {
+        r1.release();
+        r2.release();
+        r3.release();
+        r4.release();
+        r5.release();
+        r6.release();
+        r7.release();
+        super.onDestroy();
+    }
 }

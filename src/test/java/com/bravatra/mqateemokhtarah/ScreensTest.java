@@ -31,6 +31,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -53,6 +54,7 @@ public class ScreensTest {
     }
 
     private final String screen;
+    private ActivityController<? extends AppCompatActivity> controller;
     private AppCompatActivity activity;
     private List<MediaPlayer> players;
     private ImageView[] images;
@@ -80,8 +82,9 @@ public class ScreensTest {
             if (entry.activityInfo.name.equals(name)) {
                 Class<? extends AppCompatActivity> type =
                         Class.forName(name).asSubclass(AppCompatActivity.class);
-                activity = Robolectric.buildActivity(type, launcher.setClassName(entry.activityInfo.packageName, name))
-                        .setup().get();
+                controller = Robolectric.buildActivity(type, launcher.setClassName(entry.activityInfo.packageName, name))
+                        .setup();
+                activity = controller.get();
             }
         }
         assertNotNull(screen + " has a launcher entry", activity);
@@ -141,6 +144,7 @@ public class ScreensTest {
         assertEquals(pausedAt, players.get(0).getCurrentPosition());
     }
 
+    /** Back stops every clip; once the finished screen is destroyed, every player is released. */
     @Test
     public void backStopsEveryClipAndFinishes() {
         images[2].performClick();
@@ -150,6 +154,10 @@ public class ScreensTest {
             assertEquals("player " + (i + 1), State.STOPPED, shadowOf(players.get(i)).getState());
         }
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 7; i++) {
+            assertEquals("player " + (i + 1), State.END, shadowOf(players.get(i)).getState());
+        }
     }
 
     private void assertOnlyPlaying(int playing, String taps) {
