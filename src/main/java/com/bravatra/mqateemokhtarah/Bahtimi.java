@@ -64,6 +64,16 @@ public class Bahtimi extends AppCompatActivity {
         img5 = findViewById(R.id.img5);
         img6 = findViewById(R.id.img6);
         img7 = findViewById(R.id.img7);
+
+        // A clip that plays to its end shows play again, since the next tap starts it over.
+        player1.setOnCompletionListener(player -> img1.setImageResource(R.drawable.play));
+        player2.setOnCompletionListener(player -> img2.setImageResource(R.drawable.play));
+        player3.setOnCompletionListener(player -> img3.setImageResource(R.drawable.play));
+        player4.setOnCompletionListener(player -> img4.setImageResource(R.drawable.play));
+        player5.setOnCompletionListener(player -> img5.setImageResource(R.drawable.play));
+        player6.setOnCompletionListener(player -> img6.setImageResource(R.drawable.play));
+        player7.setOnCompletionListener(player -> img7.setImageResource(R.drawable.play));
+
         // Each of the seven listeners follows the same pattern. Tapping a playing track pauses
         // only that track, and tapping any other track starts it and pauses the one that was
         // playing.

@@ -57,6 +57,15 @@ public class Basit extends AppCompatActivity {
         img6 = findViewById (R.id.img6);
         img7 = findViewById (R.id.img7);
 
+        // A clip that plays to its end shows play again, since the next tap starts it over.
+        bs1.setOnCompletionListener(player -> img1.setImageResource(R.drawable.play));
+        bs2.setOnCompletionListener(player -> img2.setImageResource(R.drawable.play));
+        bs3.setOnCompletionListener(player -> img3.setImageResource(R.drawable.play));
+        bs4.setOnCompletionListener(player -> img4.setImageResource(R.drawable.play));
+        bs5.setOnCompletionListener(player -> img5.setImageResource(R.drawable.play));
+        bs6.setOnCompletionListener(player -> img6.setImageResource(R.drawable.play));
+        bs7.setOnCompletionListener(player -> img7.setImageResource(R.drawable.play));
+
         // A tap toggles the clip. A playing clip pauses and keeps its position, so the next tap
         // resumes from the same spot. A clip that ended on its own reports not playing, so a tap
         // starts it again from the beginning.

@@ -52,6 +52,16 @@ public class Hakam extends AppCompatActivity {
         image5 = (ImageView)findViewById(R.id.img5);
         image6 = (ImageView)findViewById(R.id.img6);
         image7 = (ImageView)findViewById(R.id.img7);
+
+        // A clip that plays to its end shows play again, since the next tap starts it over.
+        player1.setOnCompletionListener(player -> image1.setImageResource(R.drawable.play));
+        player2.setOnCompletionListener(player -> image2.setImageResource(R.drawable.play));
+        player3.setOnCompletionListener(player -> image3.setImageResource(R.drawable.play));
+        player4.setOnCompletionListener(player -> image4.setImageResource(R.drawable.play));
+        player5.setOnCompletionListener(player -> image5.setImageResource(R.drawable.play));
+        player6.setOnCompletionListener(player -> image6.setImageResource(R.drawable.play));
+        player7.setOnCompletionListener(player -> image7.setImageResource(R.drawable.play));
+
         image1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

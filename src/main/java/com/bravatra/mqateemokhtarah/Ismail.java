@@ -62,6 +62,16 @@ public class Ismail extends AppCompatActivity {
          img5=(ImageView)findViewById(R.id.img5);
          img6=(ImageView)findViewById(R.id.img6);
          img7=(ImageView)findViewById(R.id.img7);
+
+        // A clip that plays to its end shows play again, since the next tap starts it over.
+        ms1.setOnCompletionListener(player -> img1.setImageResource(R.drawable.play));
+        ms2.setOnCompletionListener(player -> img2.setImageResource(R.drawable.play));
+        ms3.setOnCompletionListener(player -> img3.setImageResource(R.drawable.play));
+        ms4.setOnCompletionListener(player -> img4.setImageResource(R.drawable.play));
+        ms5.setOnCompletionListener(player -> img5.setImageResource(R.drawable.play));
+        ms6.setOnCompletionListener(player -> img6.setImageResource(R.drawable.play));
+        ms7.setOnCompletionListener(player -> img7.setImageResource(R.drawable.play));
+
         // Every handler below follows this pattern with its own index swapped in. A player's own
         // index never appears in its else-if chain, because that would pause the track that was
         // just started.

@@ -64,6 +64,15 @@ public class Menshawi extends AppCompatActivity {
         img6 = findViewById(R.id.img6);
         img7 = findViewById(R.id.img7);
 
+        // A clip that plays to its end shows play again, since the next tap starts it over.
+        mnsh1.setOnCompletionListener(player -> img1.setImageResource(R.drawable.play));
+        mnsh2.setOnCompletionListener(player -> img2.setImageResource(R.drawable.play));
+        mnsh3.setOnCompletionListener(player -> img3.setImageResource(R.drawable.play));
+        mnsh4.setOnCompletionListener(player -> img4.setImageResource(R.drawable.play));
+        mnsh5.setOnCompletionListener(player -> img5.setImageResource(R.drawable.play));
+        mnsh6.setOnCompletionListener(player -> img6.setImageResource(R.drawable.play));
+        mnsh7.setOnCompletionListener(player -> img7.setImageResource(R.drawable.play));
+
         img1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -54,6 +54,15 @@ public class Monawaat extends AppCompatActivity {
         img6 = (ImageView) findViewById(R.id.img6);
         img7 = (ImageView) findViewById(R.id.img7);
 
+        // A clip that plays to its end shows play again, since the next tap starts it over.
+        mn1.setOnCompletionListener(player -> img1.setImageResource(R.drawable.play));
+        mn2.setOnCompletionListener(player -> img2.setImageResource(R.drawable.play));
+        mn3.setOnCompletionListener(player -> img3.setImageResource(R.drawable.play));
+        mn4.setOnCompletionListener(player -> img4.setImageResource(R.drawable.play));
+        mn5.setOnCompletionListener(player -> img5.setImageResource(R.drawable.play));
+        mn6.setOnCompletionListener(player -> img6.setImageResource(R.drawable.play));
+        mn7.setOnCompletionListener(player -> img7.setImageResource(R.drawable.play));
+
         // Every listener follows the same rule: if its own clip is playing, pause it; otherwise
         // start it and pause whichever other clip is playing. Because each start pauses the one
         // other active clip, no more than one clip is ever playing when a tap arrives. So the

@@ -62,6 +62,15 @@ public class Neanaa extends AppCompatActivity {
         img6=findViewById(R.id.img6);
         img7=findViewById(R.id.img7);
 
+        // A clip that plays to its end shows play again, since the next tap starts it over.
+        n1.setOnCompletionListener(player -> img1.setImageResource(R.drawable.play));
+        n2.setOnCompletionListener(player -> img2.setImageResource(R.drawable.play));
+        n3.setOnCompletionListener(player -> img3.setImageResource(R.drawable.play));
+        n4.setOnCompletionListener(player -> img4.setImageResource(R.drawable.play));
+        n5.setOnCompletionListener(player -> img5.setImageResource(R.drawable.play));
+        n6.setOnCompletionListener(player -> img6.setImageResource(R.drawable.play));
+        n7.setOnCompletionListener(player -> img7.setImageResource(R.drawable.play));
+
         // Tap handler for track 1. A tap on the playing track pauses it. Otherwise it starts the
         // track and pauses whichever other track was playing.
         img1.setOnClickListener(new View.OnClickListener() {

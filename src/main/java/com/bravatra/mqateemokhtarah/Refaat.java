@@ -62,6 +62,15 @@ public class Refaat extends AppCompatActivity {
         img6=findViewById(R.id.img6);
         img7=findViewById(R.id.img7);
 
+        // A clip that plays to its end shows play again, since the next tap starts it over.
+        r1.setOnCompletionListener(player -> img1.setImageResource(R.drawable.play));
+        r2.setOnCompletionListener(player -> img2.setImageResource(R.drawable.play));
+        r3.setOnCompletionListener(player -> img3.setImageResource(R.drawable.play));
+        r4.setOnCompletionListener(player -> img4.setImageResource(R.drawable.play));
+        r5.setOnCompletionListener(player -> img5.setImageResource(R.drawable.play));
+        r6.setOnCompletionListener(player -> img6.setImageResource(R.drawable.play));
+        r7.setOnCompletionListener(player -> img7.setImageResource(R.drawable.play));
+
         // Tap handler for track 1. A playing track is paused. An idle one is started, and then the
         // one other playing track, if any, is paused and its icon reset.
         img1.setOnClickListener(new View.OnClickListener() {
