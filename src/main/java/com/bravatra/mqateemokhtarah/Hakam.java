@@ -45,13 +45,13 @@ public class Hakam extends AppCompatActivity {
         player7 = MediaPlayer.create(this, R.raw.hk7);
 
 
-        image1 = (ImageView)findViewById(R.id.img1);
-        image2 = (ImageView)findViewById(R.id.img2);
-        image3 = (ImageView)findViewById(R.id.img3);
-        image4 = (ImageView)findViewById(R.id.img4);
-        image5 = (ImageView)findViewById(R.id.img5);
-        image6 = (ImageView)findViewById(R.id.img6);
-        image7 = (ImageView)findViewById(R.id.img7);
+        image1 = findViewById(R.id.img1);
+        image2 = findViewById(R.id.img2);
+        image3 = findViewById(R.id.img3);
+        image4 = findViewById(R.id.img4);
+        image5 = findViewById(R.id.img5);
+        image6 = findViewById(R.id.img6);
+        image7 = findViewById(R.id.img7);
 
         // A clip that plays to its end shows play again, since the next tap starts it over.
         player1.setOnCompletionListener(player -> image1.setImageResource(R.drawable.play));

@@ -53,15 +53,15 @@ public class Ismail extends AppCompatActivity {
          ms7= MediaPlayer.create(this,R.raw.ms7);
 
 
-         // Each cast assumes the layout declares these ids as ImageViews. A different view type
+         // Each lookup assumes the layout declares these ids as ImageViews. A different view type
          // would throw ClassCastException here.
-         img1=(ImageView)findViewById(R.id.img1);
-         img2=(ImageView)findViewById(R.id.img2);
-         img3=(ImageView)findViewById(R.id.img3);
-         img4=(ImageView)findViewById(R.id.img4);
-         img5=(ImageView)findViewById(R.id.img5);
-         img6=(ImageView)findViewById(R.id.img6);
-         img7=(ImageView)findViewById(R.id.img7);
+         img1=findViewById(R.id.img1);
+         img2=findViewById(R.id.img2);
+         img3=findViewById(R.id.img3);
+         img4=findViewById(R.id.img4);
+         img5=findViewById(R.id.img5);
+         img6=findViewById(R.id.img6);
+         img7=findViewById(R.id.img7);
 
         // A clip that plays to its end shows play again, since the next tap starts it over.
         ms1.setOnCompletionListener(player -> img1.setImageResource(R.drawable.play));

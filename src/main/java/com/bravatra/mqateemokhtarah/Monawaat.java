@@ -46,13 +46,13 @@ public class Monawaat extends AppCompatActivity {
         mn6 = MediaPlayer.create(this, R.raw.mn6);
         mn7 = MediaPlayer.create(this, R.raw.mn7);
 
-        img1 = (ImageView) findViewById(R.id.img1);
-        img2 = (ImageView) findViewById(R.id.img2);
-        img3 = (ImageView) findViewById(R.id.img3);
-        img4 = (ImageView) findViewById(R.id.img4);
-        img5 = (ImageView) findViewById(R.id.img5);
-        img6 = (ImageView) findViewById(R.id.img6);
-        img7 = (ImageView) findViewById(R.id.img7);
+        img1 = findViewById(R.id.img1);
+        img2 = findViewById(R.id.img2);
+        img3 = findViewById(R.id.img3);
+        img4 = findViewById(R.id.img4);
+        img5 = findViewById(R.id.img5);
+        img6 = findViewById(R.id.img6);
+        img7 = findViewById(R.id.img7);
 
         // A clip that plays to its end shows play again, since the next tap starts it over.
         mn1.setOnCompletionListener(player -> img1.setImageResource(R.drawable.play));
